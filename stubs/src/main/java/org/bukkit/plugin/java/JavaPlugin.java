@@ -35,6 +35,7 @@ public class JavaPlugin {
 	public void saveResource(String name, boolean replace) {
 		File file = new File(dataFolder, name);
 		if (replace || !file.exists()) {
+			dataFolder.mkdirs();
 			try {
 				Files.write(file.toPath(), getClass().getResourceAsStream("/" + name).readAllBytes());
 			} catch (IOException e) {
