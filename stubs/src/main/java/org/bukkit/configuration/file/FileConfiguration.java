@@ -44,8 +44,11 @@ public class FileConfiguration {
 	public Set<String> getKeys(boolean deep) { return map.keySet(); }
 	
 	public FileConfiguration getConfigurationSection(String path) {
+		if (!(get(path) instanceof Map value)) {
+			return null;
+		}
 		FileConfiguration section = new YamlConfiguration();
-		section.map = get(path) instanceof Map ? (Map) get(path) : null;
-		return section.map == null ? null : section;
+		section.map = value;
+		return section;
 	}
 }
