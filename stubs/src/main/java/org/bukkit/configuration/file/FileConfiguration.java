@@ -7,7 +7,6 @@ import java.util.*;
 
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.yaml.snakeyaml.Yaml;
-import org.yaml.snakeyaml.error.YAMLException;
 
 public class FileConfiguration {
 	private Map map = Map.of();
@@ -26,7 +25,7 @@ public class FileConfiguration {
 		try {
 			Object data = new Yaml().load(Files.readString(file.toPath()));
 			map = data == null ? Map.of() : (Map) data;
-		} catch (YAMLException | ClassCastException e) {
+		} catch (RuntimeException e) {
 			throw new InvalidConfigurationException();
 		}
 	}
