@@ -2,7 +2,7 @@ package De.Taltatra.ChangeMessages;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -25,7 +25,7 @@ public class Main extends JavaPlugin {
 	/**
 	 * Keys are the names under Texts in texts.yml; values have their colour codes converted.
 	 */
-	public static HashMap<String, String> textList = new HashMap<String, String>();
+	public static ConcurrentHashMap<String, String> textList = new ConcurrentHashMap<String, String>();
 	
 	@Override
 	public void onEnable() {
