@@ -21,9 +21,9 @@ public class CmdReload implements CommandExecutor {
 		if (args.length == 0) {
 			// Runs first so a deleted config.yml or texts.yml is restored before being read.
 			Main.checkFiles();
-			Main.reloadFiles();
-			
-			sender.sendMessage(Main.textList.get("Reloaded"));
+			if (Main.reloadFiles()) {
+				sender.sendMessage(Main.textList.get("Reloaded"));
+			}
 			
 			return true;
 		}

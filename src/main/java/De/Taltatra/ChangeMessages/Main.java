@@ -50,20 +50,21 @@ public class Main extends JavaPlugin {
 			plugin.saveResource("texts.yml", true);
 		}
 	}
-	public static void reloadFiles() {
+	public static boolean reloadFiles() {
 		// reloadConfig has to run before getConfig, or ymlConfig keeps the old values.
 		plugin.reloadConfig();
 		ymlConfig = plugin.getConfig();
 
 		try {
-			// A read or YAML error is only printed, and getTexts still runs on whatever ymlTexts
-			// holds.
+			// A read or YAML error is printed and returns false; the old texts stay.
 			ymlTexts.load(fileTexts);
 		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
+			return false;
 		}
 		
 		getTexts();
+		return true;
 	}
 	
 	private static void getTexts() {
