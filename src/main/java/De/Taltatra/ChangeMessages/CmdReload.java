@@ -9,7 +9,9 @@ public class CmdReload implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		cmd.setUsage(ChatColor.RED + "" + ChatColor.BOLD + cmd.getUsage());
+		if (!cmd.getUsage().startsWith(ChatColor.RED + "")) {
+			cmd.setUsage(ChatColor.RED + "" + ChatColor.BOLD + cmd.getUsage());
+		}
 		
 		if (!sender.hasPermission("changemessages.command.reload")) {
 			sender.sendMessage(Main.textList.get("NoPermission"));

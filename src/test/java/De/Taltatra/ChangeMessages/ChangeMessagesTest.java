@@ -19,6 +19,6 @@ public class ChangeMessagesTest {
 				+ "console /changemessagesreload\nconsole /changemessagesreload x").getBytes()));
 		JavaPlugin.main(null);
 		assertEquals("[Sam] §aWelcome, Sam!\n§eSam joined\n§7Sam: §f5%\n§eSam left\n[Sam] §aWelcome back, Sam!\n§eSam joined\n"
-				+ "[Sam] §cNo permission\n[console] §aReloaded\n[console] §c§l§c§l§c§l/changemessagesreload\n", out.toString("UTF-8"));
+				+ "[Sam] §cNo permission\n[console] §aReloaded\n[console] §c§l/changemessagesreload\n", out.toString("UTF-8"));
 	}
 }
