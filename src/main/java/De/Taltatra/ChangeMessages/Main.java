@@ -56,7 +56,7 @@ public class Main extends JavaPlugin {
 		ymlConfig = plugin.getConfig();
 
 		try {
-			// A read or YAML error is printed and returns false; the old texts stay.
+			// A read or YAML error is printed and reported as false; the old texts stay.
 			ymlTexts.load(fileTexts);
 		} catch (IOException | InvalidConfigurationException e) {
 			e.printStackTrace();
