@@ -79,7 +79,6 @@ public class Main extends JavaPlugin {
 				
 				textList.put(index, text);
 			}
-			return;
 		}
 	}
 
