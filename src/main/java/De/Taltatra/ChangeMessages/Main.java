@@ -72,12 +72,12 @@ public class Main extends JavaPlugin {
 
 		// Without a Texts section nothing is added, and earlier entries stay in textList.
 		if (ymlTexts.getConfigurationSection("Texts") != null) {
-			for (String index : ymlTexts.getConfigurationSection("Texts").getKeys(false)) {
-				text = ymlTexts.getString("Texts" + "." + index);
+			for (String key : ymlTexts.getConfigurationSection("Texts").getKeys(false)) {
+				text = ymlTexts.getString("Texts." + key);
 				// Turn '&' color codes into Minecraft's section sign
 				text = text.replace("&", "§");
 				
-				textList.put(index, text);
+				textList.put(key, text);
 			}
 		}
 	}
